@@ -19,6 +19,6 @@ public class PillageCommand implements CommandExecutor {
             util.clear();
             PillageBlockEvent.bpMap.clear();
         }
-        return false;
+        return true;
     }
 }

@@ -42,7 +42,7 @@ public class PillageBlockEvent implements Listener {
                 Block block = e.getClickedBlock();
                 if (bpMap.get(block) != null) {
                     if (bpMap.get(block).equals(player.getUniqueId())) {
-                        bpMap.remove(block);
+                        return;
                     } else {
                         if(!pillagers.contains(player)) {
                             e.setCancelled(true);

@@ -28,6 +28,9 @@ public class PillageUtil {
             int z = plugin.pillageDataYml.getConfig().getInt("blockData." + str + ".z");
             UUID playerID = UUID.fromString(player);
             UUID worldID = UUID.fromString(world);
+            if (Bukkit.getWorld(worldID) == null) {
+                continue;
+            }
             Block b = Bukkit.getWorld(worldID).getBlockAt(x, y, z);
             PillageBlockEvent.bpMap.put(b, playerID);
             Bukkit.getConsoleSender().sendMessage(ChatColor.LIGHT_PURPLE + "LOADED : " + str + " / ID : " + PillageBlockEvent.bpMap.get(b));

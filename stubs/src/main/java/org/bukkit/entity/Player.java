@@ -5,12 +5,6 @@ import java.util.UUID;
 
 import org.bukkit.command.CommandSender;
 
-public class Player implements CommandSender {
-    private final String name;
-    private final UUID id;
-
-    public Player(String name, UUID id) { this.name = name; this.id = id; }
-
-    public UUID getUniqueId() { return id; }
+public record Player(String name, UUID getUniqueId) implements CommandSender {
     public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
 }
