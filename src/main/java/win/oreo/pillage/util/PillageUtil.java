@@ -12,7 +12,7 @@ import win.oreo.pillage.Main;
 import win.oreo.pillage.listener.PillageBlockEvent;
 
 public class PillageUtil {
-    private Main plugin = (Main) JavaPlugin.getPlugin(Main.class);
+    private Main plugin = JavaPlugin.getPlugin(Main.class);
 
     public void initialize() {
         ConfigurationSection section = plugin.pillageDataYml.getConfig().getConfigurationSection("blockData.");
