@@ -22,7 +22,7 @@ import win.oreo.pillage.Main;
 public class PillageBlockEvent implements Listener {
 
     public static HashMap<Block, UUID> bpMap = new HashMap<>();
-    private static Set<Player> pillagerWatings = new HashSet<>();
+    private static Set<Player> waitingPillagers = new HashSet<>();
     private static Set<Player> pillagers = new HashSet<>();
     private final int wait = 5;
 
@@ -48,14 +48,14 @@ public class PillageBlockEvent implements Listener {
                             e.setCancelled(true);
 
                             Player owner = (Player) Bukkit.getEntity(bpMap.get(block));
-                            if (owner != null && !pillagerWatings.contains(player)) {
+                            if (owner != null && !waitingPillagers.contains(player)) {
                                 owner.sendMessage(ChatColor.RED + "WARNING");
                             }
-                            if (!pillagerWatings.contains(player)) {
-                                pillagerWatings.add(player);
+                            if (!waitingPillagers.contains(player)) {
+                                waitingPillagers.add(player);
                                 Bukkit.getScheduler().runTaskLater(JavaPlugin.getPlugin(Main.class), () -> {
                                     Bukkit.getConsoleSender().sendMessage("HASDFASFDASDF");
-                                    pillagerWatings.remove(player);
+                                    waitingPillagers.remove(player);
                                     pillagers.add(player);
                                     player.sendMessage("ABLE!");
                                 }, 20 * wait);
@@ -79,13 +79,13 @@ public class PillageBlockEvent implements Listener {
                     e.setCancelled(true);
 
                     Player owner = (Player) Bukkit.getEntity(bpMap.get(e.getBlock()));
-                    if (owner != null && !pillagerWatings.contains(player)) {
+                    if (owner != null && !waitingPillagers.contains(player)) {
                         owner.sendMessage(ChatColor.RED + "WARNING");
                     }
-                    if (!pillagerWatings.contains(player)) {
-                        pillagerWatings.add(player);
+                    if (!waitingPillagers.contains(player)) {
+                        waitingPillagers.add(player);
                         Bukkit.getScheduler().runTaskLater(JavaPlugin.getPlugin(Main.class), () -> {
-                            pillagerWatings.remove(player);
+                            waitingPillagers.remove(player);
                             pillagers.add(player);
                             player.sendMessage("ABLE!");
                         }, 20 * wait);
